@@ -1,0 +1,24 @@
+/* Stand-in: replaces the part of the Kawa 1.x API that the services screen calls. */
+package gnu.lists;
+
+public class Pair extends LList {
+  final Object car;
+  Object cdr;
+
+  Pair(Object car, Object cdr) {
+    this.car = car;
+    this.cdr = cdr;
+  }
+
+  public static Pair make(Object car, Object cdr) {
+    return new Pair(car, cdr);
+  }
+
+  public Object getCar() {
+    return car;
+  }
+
+  public Object getCdr() {
+    return cdr;
+  }
+}
