@@ -1,0 +1,14 @@
+package com.lanvilio.android.ikakhan001.moneyapp;
+
+import com.google.appinventor.components.runtime.Form;
+
+/**
+ * The "railway" screen, opened from services. The builder's source of this screen is not part of this
+ * project, so it has no components.
+ */
+public class railway extends Form
+{
+  @Override
+  public void $define() {
+  }
+}
