@@ -28,6 +28,7 @@ public class GetNamedPart {
 
   /** Calls the method with each number converted to the int or float that it takes. */
   static Object invoke(Method method, Object target, Object[] args) throws Throwable {
+    args = args.clone();
     Class<?>[] types = method.getParameterTypes();
     for (int i = 0; i < args.length; i++) {
       if (types[i] == int.class && args[i] instanceof Number) {

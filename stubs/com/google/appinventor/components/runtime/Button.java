@@ -21,12 +21,16 @@ public class Button implements Component {
 
   public void FontBold(boolean bold) {
     this.bold = bold;
-    view.setTypeface(Typeface.defaultFromStyle((bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0)));
+    showStyle();
   }
 
   public void FontItalic(boolean italic) {
     this.italic = italic;
-    FontBold(bold);
+    showStyle();
+  }
+
+  private void showStyle() {
+    view.setTypeface(Typeface.defaultFromStyle((bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0)));
   }
 
   /** The text size in sp. */

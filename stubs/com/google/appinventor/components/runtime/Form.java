@@ -15,8 +15,6 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   private static Form activeForm;
   /** The screen's components show in it, from the top down. */
   LinearLayout layout;
-  private String appName;
-  private String sizing;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +54,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     }
   }
 
+  /** The app's name shows as the manifest's label; nothing on the screen changes. */
   public void AppName(String appName) {
-    this.appName = appName;
   }
 
   /** Shows the image of that asset behind the screen. */
@@ -67,8 +65,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
     }
   }
 
+  /** Views here size to the device already, as "Responsive" asks; nothing is scaled. */
   public void Sizing(String sizing) {
-    this.sizing = sizing;
   }
 
   public void Title(String title) {
