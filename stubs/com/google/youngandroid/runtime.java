@@ -63,7 +63,7 @@ public class runtime implements Runnable {
     for (Object arg = args, type = types; arg != LList.Empty; arg = ((Pair) arg).getCdr(), type = ((Pair) type).getCdr()) {
       coerced.add(coerce(((Pair) arg).getCar(), ((Pair) type).getCar(), "Bad arguments to " + name));
     }
-    return Scheme.apply.apply2(procedure, LList.makeList(coerced.toArray(), 0));
+    return ((Procedure) procedure).applyN(coerced.toArray());
   }
 
   /** Builds the component now in the current form, binds it under its name and sets its properties. */
