@@ -90,7 +90,7 @@ public class servicesFrame extends ModuleBody
         $result.pc = 1;
         return 0;
       case 12:
-        if (!(arg1 instanceof services)) {
+        if (!(arg1 instanceof Throwable)) {
           return -786431;
         }
         $result.value1 = arg1;
@@ -216,11 +216,11 @@ public class servicesFrame extends ModuleBody
         return 0;
       // Checks the arguments in order, and the first mismatch returns a rejection code of its own.
       case 13:
-        if (!(arg1 instanceof services)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         $result.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         $result.value2 = arg2;
@@ -228,7 +228,7 @@ public class servicesFrame extends ModuleBody
           return -786429;
         }
         $result.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         $result.value4 = arg4;

@@ -21,6 +21,7 @@ import android.widget.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.time.Duration;
@@ -50,6 +51,13 @@ public class ServicesTest {
 
   private Button button(int index) {
     return (Button) screen().getChildAt(index);
+  }
+
+  /** The frame behind the form's procedures, as Kawa's checked calls reach it. */
+  private servicesFrame frame() {
+    servicesFrame frame = new servicesFrame();
+    frame.form = form;
+    return frame;
   }
 
   /** A handler that counts its calls. */
@@ -117,7 +125,7 @@ public class ServicesTest {
   }
 
   @Test
-  public void eventsReachOnlyTheComponentBoundToTheRegisteredName() {
+  public void eventsReachOnlyTheComponentBoundToTheRegisteredName() throws Throwable {
     Counter handler = new Counter();
     form.addToFormEnvironment(sym("Button1$Click"), handler);
     form.addToFormEnvironment(sym("Button1"), form.Button2);
@@ -126,6 +134,11 @@ public class ServicesTest {
     assertEquals(0, handler.calls);
     assertTrue(form.dispatchEvent(form.Button2, "Button1", "Click", new Object[0]));
     assertEquals(1, handler.calls);
+    // A checked call: match4 accepts dispatchEvent's own argument types, then apply4 runs it.
+    CallContext ctx = CallContext.getInstance();
+    assertEquals(0, frame().match4(form.dispatchEvent, form.Button2, "Button1", "Click", new Object[0], ctx));
+    assertSame(Boolean.TRUE, frame().apply4(form.dispatchEvent, ctx.value1, ctx.value2, ctx.value3, ctx.value4));
+    assertEquals(2, handler.calls);
 
     // An unbound name is no longer routed to the form, even once it is bound.
     Counter ghost = new Counter();
@@ -141,7 +154,7 @@ public class ServicesTest {
   }
 
   @Test
-  public void runtimeErrorsShowTheAlert() {
+  public void runtimeErrorsShowTheAlert() throws Throwable {
     form.addToFormEnvironment(sym("Button1$Click"), new Procedure() {
       @Override
       public Object applyN(Object[] args) {
@@ -153,7 +166,10 @@ public class ServicesTest {
     assertEquals("Runtime Error", alert.getTitle().toString());
     assertEquals("no network", alert.getMessage().toString());
 
-    form.processException(new YailRuntimeError("not a number", "Bad arguments"));
+    // A checked call of process-exception: match1 accepts the exception, then apply1 shows it.
+    CallContext ctx = CallContext.getInstance();
+    assertEquals(0, frame().match1(form.processException, new YailRuntimeError("not a number", "Bad arguments"), ctx));
+    frame().apply1(form.processException, ctx.value1);
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Bad arguments", shadowOf(dialog).getTitle().toString());
     assertEquals("not a number", shadowOf(dialog).getMessage().toString());
