@@ -136,8 +136,9 @@ public class ServicesTest {
     assertEquals(1, handler.calls);
     // A checked call: match4 accepts dispatchEvent's own argument types, then apply4 runs it.
     CallContext ctx = CallContext.getInstance();
-    assertEquals(0, frame().match4(form.dispatchEvent, form.Button2, "Button1", "Click", new Object[0], ctx));
-    assertSame(Boolean.TRUE, frame().apply4(form.dispatchEvent, ctx.value1, ctx.value2, ctx.value3, ctx.value4));
+    servicesFrame frame = frame();
+    assertEquals(0, frame.match4(form.dispatchEvent, form.Button2, "Button1", "Click", new Object[0], ctx));
+    assertSame(Boolean.TRUE, frame.apply4(form.dispatchEvent, ctx.value1, ctx.value2, ctx.value3, ctx.value4));
     assertEquals(2, handler.calls);
 
     // An unbound name is no longer routed to the form, even once it is bound.
@@ -168,8 +169,9 @@ public class ServicesTest {
 
     // A checked call of process-exception: match1 accepts the exception, then apply1 shows it.
     CallContext ctx = CallContext.getInstance();
-    assertEquals(0, frame().match1(form.processException, new YailRuntimeError("not a number", "Bad arguments"), ctx));
-    frame().apply1(form.processException, ctx.value1);
+    servicesFrame frame = frame();
+    assertEquals(0, frame.match1(form.processException, new YailRuntimeError("not a number", "Bad arguments"), ctx));
+    frame.apply1(form.processException, ctx.value1);
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Bad arguments", shadowOf(dialog).getTitle().toString());
     assertEquals("not a number", shadowOf(dialog).getMessage().toString());
