@@ -26,27 +26,27 @@ public class servicesFrame extends ModuleBody
    * lookupInFormEnvironment takes an optional default.
    */
   @Override
-  public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+  public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
     switch (moduleMethod.selector) {
       case 1:
-        this.form.androidLogForm(obj);
+        this.form.androidLogForm(arg1);
         return Values.empty;
       case 3:
-        return this.form.lookupInFormEnvironment((Symbol) obj);
+        return this.form.lookupInFormEnvironment((Symbol) arg1);
       case 5:
         // Boxes the Java boolean for the Scheme side.
-        return this.form.isBoundInFormEnvironment((Symbol) obj) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.isBoundInFormEnvironment((Symbol) arg1) ? Boolean.TRUE : Boolean.FALSE;
       case 10:
-        this.form.addToFormDoAfterCreation(obj);
+        this.form.addToFormDoAfterCreation(arg1);
         return Values.empty;
       case 11:
-        this.form.sendError(obj);
+        this.form.sendError(arg1);
         return Values.empty;
       case 12:
-        this.form.processException(obj);
+        this.form.processException(arg1);
         return Values.empty;
       default:
-        return super.apply1(moduleMethod, obj);
+        return super.apply1(moduleMethod, arg1);
     }
   }
 
@@ -107,26 +107,26 @@ public class servicesFrame extends ModuleBody
    * Values.empty.
    */
   @Override
-  public Object apply2(ModuleMethod moduleMethod, Object obj, Object obj2) throws Throwable {
+  public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
     switch (moduleMethod.selector) {
       case 2:
-        this.form.addToFormEnvironment((Symbol) obj, obj2);
+        this.form.addToFormEnvironment((Symbol) arg1, arg2);
         return Values.empty;
       case 3:
-        return this.form.lookupInFormEnvironment((Symbol) obj, obj2);
+        return this.form.lookupInFormEnvironment((Symbol) arg1, arg2);
       case 6:
-        this.form.addToGlobalVarEnvironment((Symbol) obj, obj2);
+        this.form.addToGlobalVarEnvironment((Symbol) arg1, arg2);
         return Values.empty;
       case 7:
-        this.form.addToEvents(obj, obj2);
+        this.form.addToEvents(arg1, arg2);
         return Values.empty;
       case 9:
-        this.form.addToGlobalVars(obj, obj2);
+        this.form.addToGlobalVars(arg1, arg2);
         return Values.empty;
       case 14:
-        return this.form.lookupHandler(obj, obj2);
+        return this.form.lookupHandler(arg1, arg2);
       default:
-        return super.apply2(moduleMethod, obj, obj2);
+        return super.apply2(moduleMethod, arg1, arg2);
     }
   }
 
@@ -191,15 +191,15 @@ public class servicesFrame extends ModuleBody
    * selector 13 is boxed.
    */
   @Override
-  public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) throws Throwable {
+  public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
     switch (moduleMethod.selector) {
       case 8:
-        this.form.addToComponents(obj, obj2, obj3, obj4);
+        this.form.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
       case 13:
-        return this.form.dispatchEvent((Component) obj, (String) obj2, (String) obj3, (Object[]) obj4) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.dispatchEvent((Component) arg1, (String) arg2, (String) arg3, (Object[]) arg4) ? Boolean.TRUE : Boolean.FALSE;
       default:
-        return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
+        return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
     }
   }
 
