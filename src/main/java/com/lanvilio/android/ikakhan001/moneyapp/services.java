@@ -29,7 +29,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -359,9 +358,8 @@ public class services extends Form implements Runnable
     this.lookupHandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
     // Selector 15 returns null. It is kept statically and later bound as the global
     // *the-null-value*.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 15, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1405007902225768653.scm:552");
-    nullValueProc = moduleMethod;
+    nullValueProc = new ModuleMethod(frame, 15, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime1405007902225768653.scm:552");
     this.defineProc = new ModuleMethod(frame, 16, "$define", 0);
     formInitProc = new ModuleMethod(frame, 17, null, 0);
     button1ReplInitProc = new ModuleMethod(frame, 18, null, 0);
@@ -399,12 +397,9 @@ public class services extends Form implements Runnable
    * Joins the names of several symbols into one symbol, for example Button1 and $Click give
    * Button1$Click. Every element must be a Symbol, or the cast fails.
    */
-  public static SimpleSymbol symbolAppend(Object[] objArr) throws Throwable {
-    LList symbols = LList.makeList(objArr, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
+  public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(symbols, 0);
     // Collect the names of all symbols, then append them into one symbol name
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
@@ -413,7 +408,7 @@ public class services extends Form implements Runnable
       // order.
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     return misc.string$To$Symbol((CharSequence) joined);
   }
 
@@ -789,8 +784,7 @@ public class services extends Form implements Runnable
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Falls back to the default when there is no environment or the name is unbound
-    boolean hasEnvironment = this.formEnvironment != null;
-    return (hasEnvironment && this.formEnvironment.isBound(name)) ? this.formEnvironment.get(name) : defaultValue;
+    return (this.formEnvironment != null && this.formEnvironment.isBound(name)) ? this.formEnvironment.get(name) : defaultValue;
   }
 
   /**
