@@ -482,7 +482,6 @@ public class services extends Form implements Runnable
           componentPair = (Pair) defs;
           Object componentDef = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentDef);
-          lists.cadddr.apply1(componentDef);
           Object componentType = lists.cadr.apply1(componentDef);
           // The container must already be bound in the form environment. Since creation follows
           // recording order, a container has to be recorded before its children.
@@ -495,30 +494,28 @@ public class services extends Form implements Runnable
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol) componentName, componentObject);
         }
-        Pair componentPair2;
-        for (Object defs = componentDefs; defs != LList.Empty; defs = componentPair2.getCdr()) {
-          componentPair2 = (Pair) defs;
-          Object componentDef2 = componentPair2.getCar();
-          lists.caddr.apply1(componentDef2);
-          Object propertyThunk = lists.cadddr.apply1(componentDef2);
+        Pair setterPair;
+        for (Object defs = componentDefs; defs != LList.Empty; defs = setterPair.getCdr()) {
+          setterPair = (Pair) defs;
+          Object componentDef = setterPair.getCar();
+          Object propertyThunk = lists.cadddr.apply1(componentDef);
           // False marks a component with no property setter, as recorded for both
           // AdMob_Interstitial components.
           if (propertyThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(propertyThunk);
           }
         }
-        Pair componentPair3;
-        for (Object defs = componentDefs; defs != LList.Empty; defs = componentPair3.getCdr()) {
-          componentPair3 = (Pair) defs;
-          Object componentDef3 = componentPair3.getCar();
-          Object componentName = lists.caddr.apply1(componentDef3);
-          lists.cadddr.apply1(componentDef3);
+        Pair initializePair;
+        for (Object defs = componentDefs; defs != LList.Empty; defs = initializePair.getCdr()) {
+          initializePair = (Pair) defs;
+          Object componentDef = initializePair.getCar();
+          Object componentName = lists.caddr.apply1(componentDef);
           // Reads the component back from its field, so this pass depends on the field set in the
           // first pass.
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
-      } catch (YailRuntimeError e2) {
-        processException(e2);
+      } catch (YailRuntimeError e) {
+        processException(e);
       }
     } catch (Throwable th) {
       throw rethrow(th);
